@@ -54,8 +54,7 @@ public class RegenManager {
                 // A cache entry means the timestamp put by runRegenTask is still held, so no
                 // healing happens until it leaves the cache.
                 if (cache.getIfPresent(player.getUniqueId()) == null) {
-                    boolean keepGoing = heal(player, regenAmount, useFoodLevel, useExperienceLevel, useSkillAPILevel);
-                    if (!keepGoing) {
+                    if (!heal(player, regenAmount, useFoodLevel, useExperienceLevel, useSkillAPILevel)) {
                         cancel();
                         playerInRegen.remove(player.getUniqueId());
                     }
