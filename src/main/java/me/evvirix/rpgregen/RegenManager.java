@@ -94,7 +94,8 @@ public class RegenManager {
                 // Integer division counts whole steps: level 25 with per-level 10 gives 2 ×
                 // regen-bonus.
                 finalRegenAmount += ((playerExp / perExperience) * regenBonus);
-            } if (useSkillAPILevel && RPGRegen.getInstance().getSkillAPI() != null) {
+            }
+            if (useSkillAPILevel && RPGRegen.getInstance().getSkillAPI() != null) {
                 playerExp = SkillAPIDependencies.getSkillLevel(player);
                 finalRegenAmount += ((playerExp / perExperience) * regenBonus);
             }
