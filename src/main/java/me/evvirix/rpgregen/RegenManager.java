@@ -126,9 +126,9 @@ public class RegenManager {
         // A player already in the list has a running task, so only the timestamp is refreshed;
         // starting a second task would heal twice per period.
         if (playerInRegen.contains(uuid)) {
-            Common.cache.put(uuid,  System.currentTimeMillis());
+            Common.cache.put(uuid, System.currentTimeMillis());
         } else {
-            Common.cache.put(uuid,  System.currentTimeMillis());
+            Common.cache.put(uuid, System.currentTimeMillis());
             playerInRegen.add(uuid);
             regenTask(Common.cache, player);
         }
